@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (not the real thing): only what TrollFuncs calls.
+package org.bukkit.enchantments;
+
+public enum Enchantment {
+    BINDING_CURSE
+}
