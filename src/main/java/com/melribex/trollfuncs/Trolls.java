@@ -153,7 +153,7 @@ public class Trolls {
     }
 
     public static boolean fakeOre(Player from, Player to) {
-        Location pl = from.getLocation();
+        Location pl = to.getLocation();
 
         Block ore = pl.getBlock();
         ore.setType(Material.DIAMOND_ORE);
@@ -235,6 +235,7 @@ public class Trolls {
         SimpleMenuAPI.addMenuItems(trollsMenu, FastMetaChanger.setDisplayName(bigZombieTroll, "&b&lBig zombie troll"), 28);
         SimpleMenuAPI.addMenuItems(trollsMenu, FastMetaChanger.setDisplayName(holoTroll, "&b&lHolograms troll"), 34);
         SimpleMenuAPI.addMenuItems(trollsMenu, FastMetaChanger.setDisplayName(fakeOreTroll, "&b&lFake ore troll"), 29);
+        SimpleMenuAPI.addMenuItems(trollsMenu, FastMetaChanger.setDisplayName(timeTroll, "&b&lTime troll"), 30);
 
 
         SimpleMenuAPI.addMenuItems(trollsMenu, FastMetaChanger.setDisplayName(close, "&c&lCLOSE"), 44);
@@ -263,6 +264,9 @@ public class Trolls {
             }
             if (item.getType().equals(Material.DIAMOND_ORE)) {
                 fakeOre(from, to);
+            }
+            if (item.getType().equals(Material.CLOCK)) {
+                timeTroll(from, to);
             }
             if (item.getType().equals(Material.BARRIER)) {
                 SimpleMenuAPI.closeMenu(from);

@@ -12,9 +12,7 @@ public class MenuPrimitive {
         // The menu is 5 rows of 9 slots, so valid slots are 0 to 44; the border slots below assume
         // that layout.
         Inventory bGround = SimpleMenuAPI.createMenu(title, 45);
-        // The material parameter is never read; every pane uses this fixed name, stored in a
-        // static field shared by all calls.
-        MenuPrimitive.material = "GREEN_STAINED_GLASS";
+        MenuPrimitive.material = material.name();
         // Left column runs 0, 9, 18, 27, 36, each one row (9 slots) below the last.
         SimpleMenuAPI.addMenuItems(bGround, FastMetaChanger.setDisplayName(FastMetaChanger.fastItemStack(MenuPrimitive.material), "   "), 0);
         SimpleMenuAPI.addMenuItems(bGround, FastMetaChanger.setDisplayName(FastMetaChanger.fastItemStack(MenuPrimitive.material), "   "), 9);
