@@ -23,6 +23,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
@@ -42,6 +43,18 @@ public class StandinServer implements Server, PluginManager {
     private final List<Handler> handlers = new ArrayList<>();
     private final File root;
     private final PrintStream out;
+    /** The server console: it has every permission, and what it is sent prints as [CONSOLE] text. */
+    private final CommandSender consoleSender = new CommandSender() {
+        @Override
+        public void sendMessage(String message) {
+            out.println("[CONSOLE] " + message);
+        }
+
+        @Override
+        public boolean hasPermission(String name) {
+            return true;
+        }
+    };
 
     private record Handler(Listener listener, Method method) {
     }
@@ -113,7 +126,9 @@ public class StandinServer implements Server, PluginManager {
             case "look" -> player.print();
             case "world" -> world.print(out);
             default -> {
-                if (words.length > 1 && words[1].startsWith("/")) {
+                if (words[0].startsWith("/")) {
+                    perform(consoleSender, line.substring(line.indexOf('/') + 1));
+                } else if (words.length > 1 && words[1].startsWith("/")) {
                     perform(players.get(words[0].toLowerCase()), line.substring(line.indexOf('/') + 1));
                 } else {
                     out.println("Unknown console line: " + line);
@@ -132,17 +147,17 @@ public class StandinServer implements Server, PluginManager {
         return null;
     }
 
-    private void perform(StandinPlayer player, String text) {
+    private void perform(CommandSender sender, String text) {
         String[] parts = text.split(" ");
         PluginCommand command = command(parts[0]);
         if (command == null) {
-            player.sendMessage("Unknown command");
+            sender.sendMessage("Unknown command");
             return;
         }
         try {
-            command.getExecutor().onCommand(player, command, parts[0], Arrays.copyOfRange(parts, 1, parts.length));
+            command.getExecutor().onCommand(sender, command, parts[0], Arrays.copyOfRange(parts, 1, parts.length));
         } catch (RuntimeException e) {
-            player.sendMessage("An internal error occurred while attempting to perform this command");
+            sender.sendMessage("An internal error occurred while attempting to perform this command");
             out.println("Unhandled exception executing command '" + text + "': " + e);
         }
     }

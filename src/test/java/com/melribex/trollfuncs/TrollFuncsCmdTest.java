@@ -124,6 +124,7 @@ class TrollFuncsCmdTest extends PluginTest {
     @Test
     void unknownTargetsAndPlayersWithoutPermissionAreRefused() {
         assertEquals(message("Steve", "§c§lPlayer not found!"), console("Steve /troll demoTroll Bob"));
+        assertEquals(message("CONSOLE", "§c§lOnly players can use this command!"), console("/troll demoTroll Alex"));
         for (String troll : List.of("demoTroll", "pumpkinTroll", "liftTroll", "dirtTroll", "zombieTroll", "creeperTroll", "bigZombieTroll", "gui")) {
             assertEquals(message("Alex", "§cYou don't have permission!"), console("Alex /troll " + troll + " Steve 5"));
         }

@@ -21,6 +21,7 @@ public class TrollFuncsCmd extends EasyCommand {
 
     @Override
     public boolean execute(CommandSender commandSender, Command command, String label, String[] args) {
+        if (!(commandSender instanceof Player)) { commandSender.sendMessage(ResourceManager.getPrefix() + "§c§lOnly players can use this command!"); return true; }
         Player player = (Player) commandSender;
         Player target = null;
         if (args.length == 0) {
@@ -55,8 +56,8 @@ public class TrollFuncsCmd extends EasyCommand {
 
         if (args.length >= 1 && args[0].equals("holoTroll") && player.hasPermission("TrollFuncs.troll.holoTroll")) {
             if (args.length < 7) {player.sendMessage(ResourceManager.getPrefix() + "Usage: §e§l'/"+ label+ " holoTroll <PLAYER> <TEXT> <AMOUNT> <XArea> <YArea> <ZArea>'"); return true; }
-            if(Integer.valueOf(args[3]) > ResourceManager.getMaxHolograms()) {player.sendMessage(ResourceManager.getPrefix() + "§c§lError! Exceeded the maximum number of holograms!"); return true;}
             try {
+                if(Integer.valueOf(args[3]) > ResourceManager.getMaxHolograms()) {player.sendMessage(ResourceManager.getPrefix() + "§c§lError! Exceeded the maximum number of holograms!"); return true;}
                 return Trolls.holoTroll(target, args[2], Integer.valueOf(args[3]), Integer.valueOf(args[4]), Integer.valueOf(args[5]),Integer.valueOf(args[6]));
             } catch (Exception e) {
                 player.sendMessage(ResourceManager.getPrefix() + "§c§lError!");
