@@ -27,7 +27,7 @@ public class InventoryListener implements Listener {
 
 
     @EventHandler
-    public void someListener(InventoryClickEvent event) {
+    public void viewClickListener(InventoryClickEvent event) {
         if (!event.getInventory().equals(targetInventory)) { return; }
         event.setCancelled(true);
     }
